@@ -1,0 +1,147 @@
+package com.garrivia.hiitapp.ui.pack_activity;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import com.garrivia.hiitapp.R;
+
+import f.e_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import m3.k5_2;
+
+/**
+ * Plays a YouTube video in full screen, starting at the given position, and returns the reached
+ * position to the caller.
+ */
+public final class FullScreenVideoActivity extends e_2 {
+    public float currentDuration;
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+    public l7.e_2 youTubePlayer;
+
+    /**
+     * Looks up views once and keeps them. Views that are not found are not cached, so they are
+     * looked up again next time.
+     */
+    public View findCachedView(int i) {
+        Map<Integer, View> map = this.viewCache;
+        View view = map.get(Integer.valueOf(i));
+        if (view == null) {
+            View foundView = A().e(i);
+            if (foundView != null) {
+                map.put(Integer.valueOf(i), foundView);
+                view = foundView;
+            } else {
+                view = null;
+            }
+        }
+        return view;
+    }
+
+    /**
+     * The result always carries the latest position, so the caller can resume from there.
+     */
+    public void onBackPressed() {
+        Intent intent = new Intent();
+        intent.putExtra("stretching.exercises.for.flexibility.current_duration", this.currentDuration);
+        setResult(-1, intent);
+        finish();
+    }
+
+    /**
+     * Orientation 1 is portrait. Turning to portrait ends the full-screen view and returns the
+     * position, just as back does.
+     */
+    public void onConfigurationChanged(Configuration configuration) {
+        k5_2.g(configuration, "newConfig");
+        super.onConfigurationChanged(configuration);
+        if (configuration.orientation == 1) {
+            Intent intent = new Intent();
+            intent.putExtra("stretching.exercises.for.flexibility.current_duration", this.currentDuration);
+            setResult(-1, intent);
+            finish();
+        }
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Flag value 5894 sets system UI visibility flags for full screen.
+        getWindow().getDecorView().setSystemUiVisibility(5894);
+        setContentView((int) R.layout.activity_full_screen_video);
+        String videoUrl = getIntent().getStringExtra("stretching.exercises.for.flexibility.video_url");
+        // Defaults to 0, which starts playback from the beginning.
+        this.currentDuration = getIntent().getFloatExtra("stretching.exercises.for.flexibility.current_duration", 0.0f);
+        p.a((YouTubePlayerView) findCachedView(R.id.youtube_player_view));
+        ((YouTubePlayerView) findCachedView(R.id.youtube_player_view)).m.q.c();
+        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) findCachedView(R.id.youtube_player_view);
+        youTubePlayerView.n.a(new NoOpPlayerListener());
+        ((YouTubePlayerView) findCachedView(R.id.youtube_player_view)).m.getYouTubePlayer$core_release().c(new m7.d_2() {
+            public void r(l7.e_2 youTubePlayer, l7.c_2 error) {
+                k5_2.g(youTubePlayer, "youTubePlayer");
+                k5_2.g(error, "error");
+            }
+
+            public void j(l7.e_2 youTubePlayer, float value) {
+                k5_2.g(youTubePlayer, "youTubePlayer");
+            }
+
+            public void b(l7.e_2 youTubePlayer, l7.d_2 state) {
+                k5_2.g(youTubePlayer, "youTubePlayer");
+                k5_2.g(state, "state");
+            }
+
+            public void c(l7.e_2 youTubePlayer) {
+                k5_2.g(youTubePlayer, "youTubePlayer");
+            }
+
+            public void s(l7.e_2 youTubePlayer, float value) {
+                k5_2.g(youTubePlayer, "youTubePlayer");
+            }
+
+            public void f(l7.e_2 youTubePlayer) {
+                k5_2.g(youTubePlayer, "youTubePlayer");
+                // Kept so onPause can reach the player.
+                FullScreenVideoActivity.this.youTubePlayer = youTubePlayer;
+                String url = videoUrl;
+                // Without a URL the player is ready but loads nothing.
+                if (url != null) {
+                    youTubePlayer.g(w7.a_2.b(url), FullScreenVideoActivity.this.currentDuration);
+                }
+            }
+
+            public void g(l7.e_2 youTubePlayer, String videoId) {
+                k5_2.g(youTubePlayer, "youTubePlayer");
+                k5_2.g(videoId, "videoId");
+            }
+
+            public void h(l7.e_2 youTubePlayer, l7.a_2 playbackQuality) {
+                k5_2.g(youTubePlayer, "youTubePlayer");
+                k5_2.g(playbackQuality, "playbackQuality");
+            }
+
+            public void n(l7.e_2 youTubePlayer, l7.b_2 playbackRate) {
+                k5_2.g(youTubePlayer, "youTubePlayer");
+                k5_2.g(playbackRate, "playbackRate");
+            }
+
+            public void q(l7.e_2 youTubePlayer, float second) {
+                k5_2.g(youTubePlayer, "youTubePlayer");
+                // Updated on each progress callback; this is the value handed back.
+                FullScreenVideoActivity.this.currentDuration = second;
+            }
+        });
+    }
+
+    public void onPause() {
+        super.onPause();
+        l7.e_2 player = this.youTubePlayer;
+        if (player != null) {
+            player.e();
+        }
+    }
+}
