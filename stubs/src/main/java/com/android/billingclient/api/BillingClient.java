@@ -7,6 +7,7 @@ import android.os.Looper;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,9 +36,8 @@ public final class BillingClient {
     /** Answers with the catalogue's products of the asked ids and type; unknown ids are left out. */
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
         List<SkuDetails> found = new ArrayList<>();
-        try {
-            byte[] data = BillingClient.class.getResourceAsStream("/billing-catalogue.json").readAllBytes();
-            JSONArray catalogue = new JSONArray(new String(data, StandardCharsets.UTF_8));
+        try (InputStream in = BillingClient.class.getResourceAsStream("/billing-catalogue.json")) {
+            JSONArray catalogue = new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             for (int i = 0; i < catalogue.length(); i++) {
                 JSONObject product = catalogue.getJSONObject(i);
                 if (params.skus.contains(product.getString("productId"))
