@@ -13,7 +13,7 @@ import f.e_2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import m3.k5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays a YouTube video in full screen, starting at the given position, and returns the reached
@@ -58,7 +58,7 @@ public final class FullScreenVideoActivity extends e_2 {
      * position, just as back does.
      */
     public void onConfigurationChanged(Configuration configuration) {
-        k5_2.g(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         super.onConfigurationChanged(configuration);
         if (configuration.orientation == 1) {
             Intent intent = new Intent();
@@ -82,29 +82,29 @@ public final class FullScreenVideoActivity extends e_2 {
         youTubePlayerView.n.a(new NoOpPlayerListener());
         ((YouTubePlayerView) findCachedView(R.id.youtube_player_view)).m.getYouTubePlayer$core_release().c(new m7.d_2() {
             public void r(l7.e_2 youTubePlayer, l7.c_2 error) {
-                k5_2.g(youTubePlayer, "youTubePlayer");
-                k5_2.g(error, "error");
+                Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+                Intrinsics.checkNotNullParameter(error, "error");
             }
 
             public void j(l7.e_2 youTubePlayer, float value) {
-                k5_2.g(youTubePlayer, "youTubePlayer");
+                Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
             }
 
             public void b(l7.e_2 youTubePlayer, l7.d_2 state) {
-                k5_2.g(youTubePlayer, "youTubePlayer");
-                k5_2.g(state, "state");
+                Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+                Intrinsics.checkNotNullParameter(state, "state");
             }
 
             public void c(l7.e_2 youTubePlayer) {
-                k5_2.g(youTubePlayer, "youTubePlayer");
+                Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
             }
 
             public void s(l7.e_2 youTubePlayer, float value) {
-                k5_2.g(youTubePlayer, "youTubePlayer");
+                Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
             }
 
             public void f(l7.e_2 youTubePlayer) {
-                k5_2.g(youTubePlayer, "youTubePlayer");
+                Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
                 // Kept so onPause can reach the player.
                 FullScreenVideoActivity.this.youTubePlayer = youTubePlayer;
                 String url = videoUrl;
@@ -115,22 +115,22 @@ public final class FullScreenVideoActivity extends e_2 {
             }
 
             public void g(l7.e_2 youTubePlayer, String videoId) {
-                k5_2.g(youTubePlayer, "youTubePlayer");
-                k5_2.g(videoId, "videoId");
+                Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+                Intrinsics.checkNotNullParameter(videoId, "videoId");
             }
 
             public void h(l7.e_2 youTubePlayer, l7.a_2 playbackQuality) {
-                k5_2.g(youTubePlayer, "youTubePlayer");
-                k5_2.g(playbackQuality, "playbackQuality");
+                Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+                Intrinsics.checkNotNullParameter(playbackQuality, "playbackQuality");
             }
 
             public void n(l7.e_2 youTubePlayer, l7.b_2 playbackRate) {
-                k5_2.g(youTubePlayer, "youTubePlayer");
-                k5_2.g(playbackRate, "playbackRate");
+                Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+                Intrinsics.checkNotNullParameter(playbackRate, "playbackRate");
             }
 
             public void q(l7.e_2 youTubePlayer, float second) {
-                k5_2.g(youTubePlayer, "youTubePlayer");
+                Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
                 // Updated on each progress callback; this is the value handed back.
                 FullScreenVideoActivity.this.currentDuration = second;
             }
