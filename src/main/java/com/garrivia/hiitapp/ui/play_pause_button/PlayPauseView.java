@@ -16,9 +16,9 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.widget.FrameLayout;
 
-import c8.a_2;
+import com.garrivia.hiitapp.R;
 
-import w7.b_2;
+import c8.a_2;
 
 /**
  * Round play/pause button whose fill colour follows the playing state.
@@ -84,14 +84,14 @@ public class PlayPauseView extends FrameLayout {
     public PlayPauseView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
 
-        TypedArray attributes = context.getTheme().obtainStyledAttributes(attributeSet, b_2.b, 0, 0);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.PlayPauseView, 0, 0);
         int drawableColor;
         try {
             // The attribute defaults are opaque blue for active, cyan for inactive and white for
             // the icon.
-            this.activeColor = attributes.getColor(2, -16776961);
-            this.inactiveColor = attributes.getColor(1, -16711681);
-            drawableColor = attributes.getColor(0, -1);
+            this.activeColor = attributes.getColor(R.styleable.PlayPauseView_activeColor, -16776961);
+            this.inactiveColor = attributes.getColor(R.styleable.PlayPauseView_inactiveColor, -16711681);
+            drawableColor = attributes.getColor(R.styleable.PlayPauseView_drawableColor, -1);
         } finally {
             attributes.recycle();
         }
