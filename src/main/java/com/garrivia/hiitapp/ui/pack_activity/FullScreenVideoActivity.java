@@ -49,29 +49,30 @@ public final class FullScreenVideoActivity extends e_2 {
     public void onBackPressed() {
         Intent intent = new Intent();
         intent.putExtra("stretching.exercises.for.flexibility.current_duration", this.currentDuration);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
     /**
-     * Orientation 1 is portrait. Turning to portrait ends the full-screen view and returns the
-     * position, just as back does.
+     * Turning to portrait ends the full-screen view and returns the position, just as back does.
      */
     public void onConfigurationChanged(Configuration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "newConfig");
         super.onConfigurationChanged(configuration);
-        if (configuration.orientation == 1) {
+        if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             Intent intent = new Intent();
             intent.putExtra("stretching.exercises.for.flexibility.current_duration", this.currentDuration);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Flag value 5894 sets system UI visibility flags for full screen.
-        getWindow().getDecorView().setSystemUiVisibility(5894);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         setContentView((int) R.layout.activity_full_screen_video);
         String videoUrl = getIntent().getStringExtra("stretching.exercises.for.flexibility.video_url");
         // Defaults to 0, which starts playback from the beginning.

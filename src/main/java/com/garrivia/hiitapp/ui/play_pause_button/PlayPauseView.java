@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Outline;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -87,11 +88,9 @@ public class PlayPauseView extends FrameLayout {
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.PlayPauseView, 0, 0);
         int drawableColor;
         try {
-            // The attribute defaults are opaque blue for active, cyan for inactive and white for
-            // the icon.
-            this.activeColor = attributes.getColor(R.styleable.PlayPauseView_activeColor, -16776961);
-            this.inactiveColor = attributes.getColor(R.styleable.PlayPauseView_inactiveColor, -16711681);
-            drawableColor = attributes.getColor(R.styleable.PlayPauseView_drawableColor, -1);
+            this.activeColor = attributes.getColor(R.styleable.PlayPauseView_activeColor, Color.BLUE);
+            this.inactiveColor = attributes.getColor(R.styleable.PlayPauseView_inactiveColor, Color.CYAN);
+            drawableColor = attributes.getColor(R.styleable.PlayPauseView_drawableColor, Color.WHITE);
         } finally {
             attributes.recycle();
         }
@@ -139,8 +138,7 @@ public class PlayPauseView extends FrameLayout {
     // keeps the view square, using the smaller of the two measured sizes
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int min = Math.min(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec));
-        // 1073741824 is MeasureSpec.EXACTLY.
-        setMeasuredDimension(MeasureSpec.makeMeasureSpec(min, 1073741824), MeasureSpec.makeMeasureSpec(min, 1073741824));
+        setMeasuredDimension(MeasureSpec.makeMeasureSpec(min, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(min, MeasureSpec.EXACTLY));
     }
 
     public void onRestoreInstanceState(Parcelable parcelable) {

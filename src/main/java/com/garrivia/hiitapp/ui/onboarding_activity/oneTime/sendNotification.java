@@ -120,15 +120,14 @@ public class sendNotification extends BroadcastReceiver {
                     // Auto-cancel removes the notification once it is tapped.
                     notification.flags |= Notification.FLAG_AUTO_CANCEL;
                     notification.sound = defaultSoundUri;
-                    notification.audioStreamType = -1;
+                    notification.audioStreamType = Notification.STREAM_DEFAULT;
                     notification.audioAttributes = new AudioAttributes.Builder()
                             .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                             .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                             .build();
                     notificationBuilder.g = pendingIntent;
                     notificationBuilder.m.when = System.currentTimeMillis();
-                    // priority
-                    notificationBuilder.h = 2;
+                    notificationBuilder.h = Notification.PRIORITY_MAX;
 
                     // The fixed id 1 replaces any earlier notification from here instead of
                     // stacking.
