@@ -73,7 +73,7 @@ public final class FullScreenVideoActivity extends e_2 {
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-        setContentView((int) R.layout.activity_full_screen_video);
+        setContentView(R.layout.activity_full_screen_video);
         String videoUrl = getIntent().getStringExtra("stretching.exercises.for.flexibility.video_url");
         // Defaults to 0, which starts playback from the beginning.
         this.currentDuration = getIntent().getFloatExtra("stretching.exercises.for.flexibility.current_duration", 0.0f);
@@ -108,10 +108,9 @@ public final class FullScreenVideoActivity extends e_2 {
                 Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
                 // Kept so onPause can reach the player.
                 FullScreenVideoActivity.this.youTubePlayer = youTubePlayer;
-                String url = videoUrl;
                 // Without a URL the player is ready but loads nothing.
-                if (url != null) {
-                    youTubePlayer.g(w7.a_2.b(url), FullScreenVideoActivity.this.currentDuration);
+                if (videoUrl != null) {
+                    youTubePlayer.g(w7.a_2.b(videoUrl), FullScreenVideoActivity.this.currentDuration);
                 }
             }
 

@@ -64,11 +64,7 @@ public class PlayPauseView extends FrameLayout {
 
         public PlayPauseSavedState(Parcel parcel) {
             super(parcel);
-            boolean playing = false;
-            if (parcel.readByte() > 0) {
-                playing = true;
-            }
-            this.playing = playing;
+            this.playing = parcel.readByte() > 0;
         }
 
         public PlayPauseSavedState(Parcelable parcelable) {
