@@ -54,7 +54,8 @@ public final class FullScreenVideoActivity extends e_2 {
     }
 
     /**
-     * Turning to portrait ends the full-screen view and returns the position, just as back does.
+     * Turning to portrait ends the full-screen view and returns the
+     * position, just as back does.
      */
     public void onConfigurationChanged(Configuration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "newConfig");

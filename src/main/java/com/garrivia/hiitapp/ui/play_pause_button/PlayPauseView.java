@@ -84,6 +84,8 @@ public class PlayPauseView extends FrameLayout {
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.PlayPauseView, 0, 0);
         int drawableColor;
         try {
+            // The attribute defaults are opaque blue for active, cyan for inactive and white for
+            // the icon.
             this.activeColor = attributes.getColor(R.styleable.PlayPauseView_activeColor, Color.BLUE);
             this.inactiveColor = attributes.getColor(R.styleable.PlayPauseView_inactiveColor, Color.CYAN);
             drawableColor = attributes.getColor(R.styleable.PlayPauseView_drawableColor, Color.WHITE);

@@ -127,6 +127,7 @@ public class sendNotification extends BroadcastReceiver {
                             .build();
                     notificationBuilder.g = pendingIntent;
                     notificationBuilder.m.when = System.currentTimeMillis();
+                    // priority
                     notificationBuilder.h = Notification.PRIORITY_MAX;
 
                     // The fixed id 1 replaces any earlier notification from here instead of
