@@ -111,7 +111,7 @@ public final class FullScreenVideoActivity extends e_2 {
                 FullScreenVideoActivity.this.youTubePlayer = youTubePlayer;
                 // Without a URL the player is ready but loads nothing.
                 if (videoUrl != null) {
-                    youTubePlayer.g(w7.a_2.b(videoUrl), FullScreenVideoActivity.this.currentDuration);
+                    youTubePlayer.g(YouTubeUrls.videoId(videoUrl), FullScreenVideoActivity.this.currentDuration);
                 }
             }
 

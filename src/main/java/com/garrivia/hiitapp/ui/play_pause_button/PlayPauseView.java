@@ -19,8 +19,6 @@ import android.widget.FrameLayout;
 
 import com.garrivia.hiitapp.R;
 
-import c8.a_2;
-
 /**
  * Round play/pause button whose fill colour follows the playing state.
  */
@@ -42,7 +40,7 @@ public class PlayPauseView extends FrameLayout {
     public final int activeColor;
     public AnimatorSet animatorSet;
     public int color;
-    public final a_2 playPauseDrawable;
+    public final PlayPauseDrawable playPauseDrawable;
     public final int inactiveColor;
     public int width;
     public int height;
@@ -92,7 +90,7 @@ public class PlayPauseView extends FrameLayout {
         } finally {
             attributes.recycle();
         }
-        this.playPauseDrawable = new a_2(drawableColor);
+        this.playPauseDrawable = new PlayPauseDrawable(drawableColor);
         // FrameLayout skips onDraw by default; this turns drawing on so the circle is painted.
         setWillNotDraw(false);
         this.paint.setAntiAlias(true);
@@ -105,15 +103,13 @@ public class PlayPauseView extends FrameLayout {
     public final void setPlayedState(boolean playing) {
         int newColor;
         if (playing) {
-            a_2 drawable = this.playPauseDrawable;
             // Sets the end state directly, with no animation: 1 for playing, 0 for paused.
-            drawable.k = true;
-            drawable.j = 1.0f;
+            this.playPauseDrawable.playing = true;
+            this.playPauseDrawable.progress = 1.0f;
             newColor = this.activeColor;
         } else {
-            a_2 drawable = this.playPauseDrawable;
-            drawable.k = false;
-            drawable.j = 0.0f;
+            this.playPauseDrawable.playing = false;
+            this.playPauseDrawable.progress = 0.0f;
             newColor = this.inactiveColor;
         }
         setColor(newColor);
@@ -149,7 +145,7 @@ public class PlayPauseView extends FrameLayout {
 
     public Parcelable onSaveInstanceState() {
         PlayPauseSavedState playPauseSavedState = new PlayPauseSavedState(super.onSaveInstanceState());
-        playPauseSavedState.playing = this.playPauseDrawable.k;
+        playPauseSavedState.playing = this.playPauseDrawable.playing;
         return playPauseSavedState;
     }
 

@@ -73,9 +73,9 @@ public class FullScreenVideoActivityTest {
 
     @Test
     public void videoIdIsFoundInEachUrlForm() {
-        assertEquals("abc_-1", w7.a_2.b("https://www.youtube.com/watch?feature=share&v=abc_-1&t=30"));
-        assertEquals("abc_-1", w7.a_2.b("https://youtu.be/abc_-1?t=30"));
-        assertEquals("abc_-1", w7.a_2.b("https://www.youtube.com/embed/abc_-1"));
-        assertEquals("abc_-1", w7.a_2.b("abc_-1"));
+        assertEquals("abc_-1", YouTubeUrls.videoId("https://www.youtube.com/watch?feature=share&v=abc_-1&t=30"));
+        assertEquals("abc_-1", YouTubeUrls.videoId("https://youtu.be/abc_-1?t=30"));
+        assertEquals("abc_-1", YouTubeUrls.videoId("https://www.youtube.com/embed/abc_-1"));
+        assertEquals("abc_-1", YouTubeUrls.videoId("abc_-1"));
     }
 }

@@ -40,18 +40,18 @@ public class PlayPauseViewTest {
 
         view.setPlayedState(true);
         assertEquals(Color.RED, view.getColor());
-        assertTrue(view.playPauseDrawable.k);
-        assertEquals(1f, view.playPauseDrawable.j, 0);
+        assertTrue(view.playPauseDrawable.playing);
+        assertEquals(1f, view.playPauseDrawable.progress, 0);
         view.setPlayedState(false);
         assertEquals(Color.GREEN, view.getColor());
-        assertFalse(view.playPauseDrawable.k);
-        assertEquals(0f, view.playPauseDrawable.j, 0);
+        assertFalse(view.playPauseDrawable.playing);
+        assertEquals(0f, view.playPauseDrawable.progress, 0);
 
         Parcelable paused = view.onSaveInstanceState();
         view.setPlayedState(true);
         view.onRestoreInstanceState(paused);
         assertEquals(Color.GREEN, view.getColor());
-        assertFalse(view.playPauseDrawable.k);
+        assertFalse(view.playPauseDrawable.playing);
 
         view.layout(0, 0, 100, 100);
         Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);

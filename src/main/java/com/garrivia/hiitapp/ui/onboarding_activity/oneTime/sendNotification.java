@@ -21,8 +21,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garrivia.hiitapp.R;
 import com.garrivia.hiitapp.ui.main_activity.MainActivity;
 
-import i1.a_2;
-
 import java.util.Locale;
 
 /**
@@ -150,7 +148,7 @@ public class sendNotification extends BroadcastReceiver {
             }
         } else {
             // The else branch only arms the flag; it posts nothing.
-            a_2.a(prefs, "alarmring", true);
+            PrefsHelper.putBoolean(prefs, "alarmring", true);
         }
 
     }

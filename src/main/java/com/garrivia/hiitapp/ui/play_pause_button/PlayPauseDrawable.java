@@ -1,4 +1,4 @@
-package c8;
+package com.garrivia.hiitapp.ui.play_pause_button;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -9,16 +9,17 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 /**
- * The play/pause icon, centred in its bounds: the play triangle at j = 0, the pause bars at j = 1.
+ * The play/pause icon, centred in its bounds: the play triangle at progress 0, the pause bars at
+ * progress 1.
  */
-public class a_2 extends Drawable {
+public class PlayPauseDrawable extends Drawable {
     /** Playing. */
-    public boolean k;
+    public boolean playing;
     /** 0 shows play, 1 shows pause. */
-    public float j;
+    public float progress;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public a_2(int color) {
+    public PlayPauseDrawable(int color) {
         paint.setColor(color);
     }
 
@@ -29,7 +30,7 @@ public class a_2 extends Drawable {
         float y = bounds.exactCenterY();
         float size = Math.min(bounds.width(), bounds.height()) / 5.0f;
         Path path = new Path();
-        if (j < 0.5f) {
+        if (progress < 0.5f) {
             path.moveTo(x - size * 0.8f, y - size);
             path.lineTo(x + size, y);
             path.lineTo(x - size * 0.8f, y + size);
